@@ -42,7 +42,6 @@ public class ColorPickerDialogBuilder {
         return this;
     }
 
-    /** The stand-in draws one kind of picker whatever the type. */
     public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE wheelType) {
         return this;
     }
@@ -78,6 +77,13 @@ public class ColorPickerDialogBuilder {
         return this;
     }
 
+    private static void showHex(EditText edit, int color) {
+        String hex = String.format("#%06X", 0xFFFFFF & color);
+        if (!hex.contentEquals(edit.getText())) {
+            edit.setText(hex);
+        }
+    }
+
     public AlertDialog build() {
         final ColorPickerView picker = new ColorPickerView(context, density, initialColor);
         final EditText edit = new EditText(context);
@@ -88,10 +94,7 @@ public class ColorPickerDialogBuilder {
         picker.listener = new OnColorChangedListener() {
             @Override
             public void onColorChanged(int selectedColor) {
-                String hex = String.format("#%06X", 0xFFFFFF & selectedColor);
-                if (!hex.contentEquals(edit.getText())) {
-                    edit.setText(hex);
-                }
+                showHex(edit, selectedColor);
                 if (changedListener != null) {
                     changedListener.onColorChanged(selectedColor);
                 }
@@ -99,7 +102,7 @@ public class ColorPickerDialogBuilder {
         };
         if (colorEdit) {
             edit.setTextColor(editTextColor);
-            edit.setText(String.format("#%06X", 0xFFFFFF & initialColor));
+            showHex(edit, initialColor);
             edit.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -114,7 +117,6 @@ public class ColorPickerDialogBuilder {
                     try {
                         picker.select(Color.parseColor(s.toString()));
                     } catch (IllegalArgumentException notAColourYet) {
-                        // Left as it is until the text is a whole colour.
                     }
                 }
             });

@@ -1,5 +1,5 @@
 // Stand-in for the PhotoView library's attacher: gives an ImageView pinch zoom and one-finger
-// panning through its image matrix, on top of fitting the image to the view.
+// panning through its image matrix, on top of fitting the image to the view as fitCenter does.
 package uk.co.senab.photoview;
 
 import android.graphics.Matrix;
@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 public class PhotoViewAttacher extends ScaleGestureDetector.SimpleOnScaleGestureListener
-        implements View.OnTouchListener, View.OnLayoutChangeListener {
+        implements View.OnTouchListener {
     private final ImageView imageView;
     private final ScaleGestureDetector scaleDetector;
     /** The user's zoom and pan, applied after the image is fitted to the view. */
@@ -23,13 +23,11 @@ public class PhotoViewAttacher extends ScaleGestureDetector.SimpleOnScaleGesture
         this.imageView = imageView;
         scaleDetector = new ScaleGestureDetector(imageView.getContext(), this);
         imageView.setOnTouchListener(this);
-        imageView.addOnLayoutChangeListener(this);
-        update();
     }
 
     private void update() {
         Drawable drawable = imageView.getDrawable();
-        if (drawable == null || imageView.getWidth() == 0) {
+        if (drawable == null) {
             return;
         }
         Matrix matrix = new Matrix();
@@ -38,12 +36,6 @@ public class PhotoViewAttacher extends ScaleGestureDetector.SimpleOnScaleGesture
         matrix.postConcat(userMatrix);
         imageView.setScaleType(ImageView.ScaleType.MATRIX);
         imageView.setImageMatrix(matrix);
-    }
-
-    @Override
-    public void onLayoutChange(View v, int left, int top, int right, int bottom,
-                               int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        update();
     }
 
     @Override

@@ -18,9 +18,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 
 import java.io.File;
-import java.io.FilenameFilter;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 
@@ -60,21 +58,18 @@ public class MyCreationActivtyPmPoLa extends AppCompatActivity {
 
         public ImageAdapter(Context c) {
             mContext = c;
-            File[] saved = new File(Environment.getExternalStorageDirectory(), "PosterMakerLab").listFiles(new FilenameFilter() {
+            File[] saved = new File(Environment.getExternalStorageDirectory(), "PosterMakerLab").listFiles();
+            for (File file : saved == null ? new File[0] : saved) {
+                if (file.getName().endsWith(".png")) {
+                    posters.add(file);
+                }
+            }
+            Collections.sort(posters, new Comparator<File>() {
                 @Override
-                public boolean accept(File dir, String name) {
-                    return name.endsWith(".png");
+                public int compare(File a, File b) {
+                    return Long.compare(b.lastModified(), a.lastModified());
                 }
             });
-            if (saved != null) {
-                posters.addAll(Arrays.asList(saved));
-                Collections.sort(posters, new Comparator<File>() {
-                    @Override
-                    public int compare(File a, File b) {
-                        return Long.compare(b.lastModified(), a.lastModified());
-                    }
-                });
-            }
         }
 
         @Override

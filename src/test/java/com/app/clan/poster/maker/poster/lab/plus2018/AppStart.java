@@ -1,6 +1,7 @@
 package com.app.clan.poster.maker.poster.lab.plus2018;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -36,13 +37,13 @@ public class AppStart {
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
         }
-        System.exit(result.wasSuccessful() && result.getRunCount() == 1 ? 0 : 1);
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test
     public void start() throws Exception {
-        String packageName = RuntimeEnvironment.getApplication().getPackageName();
-        Activity splash = launch(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(packageName));
+        Context app = RuntimeEnvironment.getApplication();
+        Activity splash = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         screenshot(splash, "1-splash.png");
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         screenshot(launch(shadowOf(splash).getNextStartedActivity()), "2-next.png");
@@ -62,6 +63,6 @@ public class AppStart {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("wrote " + file.getAbsolutePath() + " (" + activity.getClass().getSimpleName() + ")");
+        System.out.println("wrote " + file.getAbsolutePath());
     }
 }

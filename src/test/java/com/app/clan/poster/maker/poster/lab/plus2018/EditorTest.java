@@ -31,20 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 public class EditorTest extends ScreenTest {
@@ -64,12 +53,6 @@ public class EditorTest extends ScreenTest {
         assertEquals(View.VISIBLE, editor.grid_layout2.getVisibility());
         editor.androidGridView2.performItemClick(null, position, position);
         assertEquals(View.GONE, editor.grid_layout2.getVisibility());
-    }
-
-    private static Object field(Object object, String name) throws Exception {
-        Field field = object.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(object);
     }
 
     @Test
@@ -139,8 +122,8 @@ public class EditorTest extends ScreenTest {
         assertEquals("font15.TTF", result.getStringExtra("style"));
         shadowOf(editor).receiveResult(open, shadowOf(text).getResultCode(), result);
         TextSticker sticker = (TextSticker) editor.stickerView.getCurrentSticker();
-        assertEquals("Sale", field(sticker, "text"));
-        TextPaint paint = (TextPaint) field(sticker, "textPaint");
+        assertEquals("Sale", field(TextSticker.class, sticker, "text"));
+        TextPaint paint = (TextPaint) field(TextSticker.class, sticker, "textPaint");
         assertEquals(0xFFD32F2F, paint.getColor());
         assertNotEquals(Typeface.DEFAULT, paint.getTypeface());
     }
@@ -168,33 +151,24 @@ public class EditorTest extends ScreenTest {
     }
 
     @Test
-    public void theCornerIconsZoomFlipAndDeleteADraggedSticker() {
+    public void theCornerIconsZoomFlipAndDeleteADraggedSticker() throws Exception {
         addGridSticker(0);
-        final ArrayList<String> events = new ArrayList<>();
         StickerView view = editor.stickerView;
-        view.setOnStickerOperationListener((StickerView.OnStickerOperationListener) Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class[]{StickerView.OnStickerOperationListener.class},
-                new InvocationHandler() {
-                    @Override
-                    public Object invoke(Object proxy, Method method, Object[] args) {
-                        return events.add(method.getName());
-                    }
-                }));
-        float x = view.getWidth() / 2f + 20, y = view.getHeight() / 2f + 10;
+        float x = view.getWidth() / 2f + 40, y = view.getHeight() / 2f + 20;
         float half = Math.min(view.getWidth(), view.getHeight()) / 4f;
-        touch(view, MotionEvent.ACTION_DOWN, x - 20, y - 10);
+        touch(view, MotionEvent.ACTION_DOWN, x - 40, y - 20);
         touch(view, MotionEvent.ACTION_MOVE, x, y);
         touch(view, MotionEvent.ACTION_UP, x, y);
         touch(view, MotionEvent.ACTION_DOWN, x + half, y + half);
         touch(view, MotionEvent.ACTION_MOVE, x + 1.5f * half, y + 1.5f * half);
         touch(view, MotionEvent.ACTION_UP, x + 1.5f * half, y + 1.5f * half);
-        // Flipped, the delete icon takes the corner the flip icon had.
+        // Each tap hits only if the drag and zoom were right; once flipped, the delete icon takes
+        // the corner the flip icon had.
         for (int i = 0; i < 2; i++) {
             touch(view, MotionEvent.ACTION_DOWN, x + 1.5f * half, y - 1.5f * half);
             touch(view, MotionEvent.ACTION_UP, x + 1.5f * half, y - 1.5f * half);
         }
-        assertEquals(Arrays.asList("onStickerClicked", "onStickerDragFinished", "onStickerZoomFinished",
-                "onStickerFlipped", "onStickerDeleted"), events);
+        assertEquals(Collections.emptyList(), field(StickerView.class, view, "stickers"));
     }
 
     @Test

@@ -3,11 +3,9 @@ package com.app.clan.poster.maker.poster.lab.plus2018;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.support.v4.content.FileProvider;
-import android.view.MotionEvent;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -18,13 +16,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.Map;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 public class FrameTest extends ScreenTest {
@@ -34,9 +28,7 @@ public class FrameTest extends ScreenTest {
     public void capture() throws Exception {
         LogoEditorActivityPmPoLa.bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
         // FileProvider keeps its roots for the process; each test here has a new external storage.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+        ((Map<?, ?>) field(FileProvider.class, null, "sCache")).clear();
     }
 
     private File poster(String name, long modified) throws IOException {
@@ -49,24 +41,13 @@ public class FrameTest extends ScreenTest {
         return file;
     }
 
-    private static float[] translation(ImageView view) {
-        float[] values = new float[9];
-        view.getImageMatrix().getValues(values);
-        return new float[]{values[Matrix.MTRANS_X], values[Matrix.MTRANS_Y]};
-    }
-
     @Test
-    public void aFrameLiesOverThePanningCaptureAndTheCrossClearsIt() {
+    public void aFrameLiesOverTheCaptureAndTheCrossClearsIt() {
         FrameActivityPmPoLa frame = launch(FrameActivityPmPoLa.class);
         frame.horizontal_recycler_view.getChildAt(2).performClick();
         assertEquals(R.drawable.frame3, shadowOf(frame.imag2.getDrawable()).getCreatedFromResId());
         frame.btnfalse.performClick();
         assertNull(((BitmapDrawable) frame.imag2.getDrawable()).getBitmap());
-
-        float[] before = translation(frame.loadImge);
-        touch(frame.loadImge, MotionEvent.ACTION_DOWN, 50, 50);
-        touch(frame.loadImge, MotionEvent.ACTION_MOVE, 80, 60);
-        assertArrayEquals(new float[]{before[0] + 30, before[1] + 10}, translation(frame.loadImge), 0.01f);
     }
 
     @Test

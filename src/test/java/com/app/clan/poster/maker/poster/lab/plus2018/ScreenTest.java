@@ -9,9 +9,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.reflect.Field;
+
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the screens' tests share: launching a screen, the screen it started, and touches. */
+/** What the screens' tests share: launching a screen, the screen it started, fields and touches. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class ScreenTest {
@@ -21,6 +23,12 @@ public abstract class ScreenTest {
 
     static String next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    static Object field(Class<?> type, Object object, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(object);
     }
 
     static void touch(View view, int action, float x, float y) {
