@@ -45,6 +45,8 @@ import com.xiaopo.flying.sticker.StickerView;
 import com.xiaopo.flying.sticker.TextSticker;
 import com.xiaopo.flying.sticker.ZoomIconEvent;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -383,16 +385,29 @@ public class LogoEditorActivityPmPoLa extends AppCompatActivity implements Stick
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 is the gallery pick. The chosen content Uri is resolved to a file path
-        // through the MediaStore DATA column, and the sticker is then decoded from that path.
+        // through the MediaStore DATA column, and the sticker is then decoded from that path, or
+        // from the Uri's content when the provider gives no readable path.
         if (requestCode == RESULT_LOAD && resultCode == RESULT_OK) {
             Uri selectedImage = data.getData();
             String[] filePath = { MediaStore.Images.Media.DATA };
             Cursor c = getContentResolver().query(selectedImage,filePath, null, null, null);
-            c.moveToFirst();
-            int columnIndex = c.getColumnIndex(filePath[0]);
-            String picturePath = c.getString(columnIndex);
-            c.close();
-            Drawable drawable = convertImagePathToDrawable(picturePath);
+            String picturePath = null;
+            if (c != null && c.moveToFirst()) {
+                int columnIndex = c.getColumnIndex(filePath[0]);
+                picturePath = columnIndex < 0 ? null : c.getString(columnIndex);
+            }
+            if (c != null) c.close();
+            Drawable drawable = picturePath == null ? null : convertImagePathToDrawable(picturePath);
+            if (drawable == null) {
+                try {
+                    InputStream in = getContentResolver().openInputStream(selectedImage);
+                    drawable = Drawable.createFromStream(in, null);
+                    in.close();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+            if (drawable == null) return;
             Sticker obj=new DrawableSticker(drawable);
             stickerView.addSticker(obj);
             stkrlis.add(obj);
@@ -424,10 +439,9 @@ public class LogoEditorActivityPmPoLa extends AppCompatActivity implements Stick
             // Any other form throws IllegalArgumentException.
             sticker.setTextColor(Color.parseColor(color));
             sticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
-            sticker.resizeText();
-            // The typeface is set after resizeText, so the size is computed with the font in place
-            // before it.
+            // The typeface is set before resizeText, so the size is computed with the chosen font.
             sticker.setTypeface(tf);
+            sticker.resizeText();
             stickerView.addSticker(sticker);
             stkrlis.add(sticker);
         }

@@ -11,6 +11,7 @@ public class SplashscreenActivityPmPoLa extends AppCompatActivity
      * Delay in milliseconds: 3000 ms is 3 seconds.
      */
     private static int SPLASH_TIME_OUT = 3000;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -18,9 +19,9 @@ public class SplashscreenActivityPmPoLa extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splashscreen_pmpola);
 
-        // The post still fires if the user leaves early. finish() drops the splash so Back from
-        // the main screen does not return here.
-        new Handler().postDelayed(new Runnable()
+        // Back during the delay cancels the post in onDestroy. finish() drops the splash so Back
+        // from the main screen does not return here.
+        handler.postDelayed(new Runnable()
         {
             @Override
             public void run() {
@@ -29,5 +30,12 @@ public class SplashscreenActivityPmPoLa extends AppCompatActivity
                 finish();
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

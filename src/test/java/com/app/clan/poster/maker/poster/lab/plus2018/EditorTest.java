@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.Collections;
 
@@ -102,6 +103,11 @@ public class EditorTest extends ScreenTest {
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         assertTrue(editor.stickerView.getCurrentSticker() instanceof DrawableSticker);
         assertEquals(Collections.singletonList(editor.stickerView.getCurrentSticker()), editor.stkrlis);
+        // A provider with no file path for the picture still serves its content.
+        Uri cloud = Uri.parse("content://cloud/7");
+        shadowOf(editor.getContentResolver()).registerInputStream(cloud, new FileInputStream(picture));
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(cloud));
+        assertEquals(2, editor.stkrlis.size());
     }
 
     @Test
