@@ -98,29 +98,29 @@ public class LogoEditorActivityPmPoLa extends AppCompatActivity implements Stick
         setContentView(R.layout.activity_logo_editor_pmpola);
         InterstitialAdmob();
         logos2();
-        btnfalse = (ImageView) findViewById(R.id.btnfalse);
+        btnfalse = findViewById(R.id.btnfalse);
 
 
 
-        btnLogo = (ImageView) findViewById(R.id.btnLogo);
+        btnLogo = findViewById(R.id.btnLogo);
 
-        btnText = (ImageView) findViewById(R.id.btnText);
-        btnColor = (ImageView) findViewById(R.id.btnColor);
-        stickerShow = (ImageView) findViewById(R.id.loadimage);
+        btnText = findViewById(R.id.btnText);
+        btnColor = findViewById(R.id.btnColor);
+        stickerShow = findViewById(R.id.loadimage);
 
-        btncorrect = (ImageView) findViewById(R.id.btncorrect);
+        btncorrect = findViewById(R.id.btncorrect);
 
-        btnsticker = (ImageView) findViewById(R.id.btnsticker);
-        grid_layout2 = (LinearLayout) findViewById(R.id.grid_layout2);
-        stickerView = (StickerView) findViewById(R.id.sticker_view);
-        layhs = (LinearLayout) findViewById(R.id.linearLayoutHsbg);
-        horizontal_recycler_view = (RecyclerView) findViewById(R.id.horizontal_recycler_viewbg);
+        btnsticker = findViewById(R.id.btnsticker);
+        grid_layout2 = findViewById(R.id.grid_layout2);
+        stickerView = findViewById(R.id.sticker_view);
+        layhs = findViewById(R.id.linearLayoutHsbg);
+        horizontal_recycler_view = findViewById(R.id.horizontal_recycler_viewbg);
         horizontalList = new ArrayList<>();
         // One background item per entry in backgroundItemPmPoLa.drawableArray, in the same order.
         for (int i = 0; i < backgroundItemPmPoLa.drawableArray.length; i++) {
             horizontalList.add(new ArraylistbagPmPoLa(backgroundItemPmPoLa.drawableArray[i]));
         }
-        linearLayoutfull = (LinearLayout) findViewById(R.id.linearLayoutfull);
+        linearLayoutfull = findViewById(R.id.linearLayoutfull);
         horizontalAdapter = new CustomAdapterbackPmPoLa(horizontalList, stickerShow, linearLayoutfull,layhs);
         horizontal_recycler_view.setAdapter(horizontalAdapter);
         LinearLayoutManager horizontalLayoutManagaer
@@ -218,7 +218,7 @@ public class LogoEditorActivityPmPoLa extends AppCompatActivity implements Stick
             @Override
             public void onClick(View v) {
 
-                LinearLayout view = (LinearLayout) findViewById(R.id.linearLayoutfull);
+                LinearLayout view = findViewById(R.id.linearLayoutfull);
                 view.setDrawingCacheEnabled(true);
                 view.buildDrawingCache();
                 // The capture goes through the static field rather than the intent.
@@ -272,7 +272,7 @@ public class LogoEditorActivityPmPoLa extends AppCompatActivity implements Stick
 
         // This is assigned after the btnsticker listener is registered, but that listener only
         // reads the field on click, which happens after onCreate finishes.
-        androidGridView2 = (GridView) findViewById(R.id.grid_item2);
+        androidGridView2 = findViewById(R.id.grid_item2);
 
         androidGridView2
                 .setOnItemClickListener(new AdapterView.OnItemClickListener() {

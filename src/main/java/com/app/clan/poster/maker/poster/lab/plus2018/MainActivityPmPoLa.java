@@ -117,14 +117,14 @@ public class MainActivityPmPoLa extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.exitdialog_pmpola);
 
-        AdView adView1 = (AdView) dialog.findViewById(R.id.mAdVie1);
+        AdView adView1 = dialog.findViewById(R.id.mAdVie1);
         AdRequest adRequest2 = new AdRequest.Builder().build();
         adView1.loadAd(adRequest2);
 
         dialog.show();
-        LinearLayout btnok=(LinearLayout)dialog.findViewById(R.id.layout_yes);
-        LinearLayout btnrate=(LinearLayout)dialog.findViewById(R.id.layoutrateus);
-        LinearLayout btnNo=(LinearLayout)dialog.findViewById(R.id.layout_no);
+        LinearLayout btnok=dialog.findViewById(R.id.layout_yes);
+        LinearLayout btnrate=dialog.findViewById(R.id.layoutrateus);
+        LinearLayout btnNo=dialog.findViewById(R.id.layout_no);
 
         btnok.setOnClickListener(new View.OnClickListener() {
 

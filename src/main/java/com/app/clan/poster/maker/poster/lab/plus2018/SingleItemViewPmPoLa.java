@@ -16,16 +16,16 @@ public class SingleItemViewPmPoLa extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.singleitemview_pmpola);
 
-        ImageView shareimage = (ImageView) findViewById(R.id.btnSharehome);
-        ImageView btnfalse = (ImageView) findViewById(R.id.btnfalse1);
-        ImageView saveImage = (ImageView) findViewById(R.id.btnSave);
-        ImageView btnBack=(ImageView)findViewById(R.id.btnBack);
+        ImageView shareimage = findViewById(R.id.btnSharehome);
+        ImageView btnfalse = findViewById(R.id.btnfalse1);
+        ImageView saveImage = findViewById(R.id.btnSave);
+        ImageView btnBack=findViewById(R.id.btnBack);
         // Save and the other button are hidden, so this screen only views and shares.
         saveImage.setVisibility(View.INVISIBLE);
         btnfalse.setVisibility(View.GONE);
         Uri imguri = MyCreationActivtyPmPoLa.myUri;
         MyCreationActivtyPmPoLa.ImageAdapter imageAdapter = new MyCreationActivtyPmPoLa.ImageAdapter(this);
-        ImageView imageView = (ImageView) findViewById(R.id.image);
+        ImageView imageView = findViewById(R.id.image);
         imageView.setImageURI(imguri);
 
         shareimage.setOnClickListener(new View.OnClickListener() {
