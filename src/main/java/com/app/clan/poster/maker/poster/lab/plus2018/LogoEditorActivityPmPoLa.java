@@ -1,6 +1,5 @@
 package com.app.clan.poster.maker.poster.lab.plus2018;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -296,9 +295,8 @@ public class LogoEditorActivityPmPoLa extends AppCompatActivity implements Stick
             @Override
             public void onClick(View v) {
 
-                Context context = LogoEditorActivityPmPoLa.this;
                 ColorPickerDialogBuilder
-                        .with(context)
+                        .with(LogoEditorActivityPmPoLa.this)
                         .setTitle("Select any color")
                         .initialColor(currentBackgroundColor)
                         .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
@@ -377,8 +375,7 @@ public class LogoEditorActivityPmPoLa extends AppCompatActivity implements Stick
      */
     private Drawable convertImagePathToDrawable(String imagePath)
     {
-        Drawable d=Drawable.createFromPath(imagePath);
-        return d;
+        return Drawable.createFromPath(imagePath);
     }
 
     @Override

@@ -24,7 +24,6 @@ public class SingleItemViewPmPoLa extends Activity {
         saveImage.setVisibility(View.INVISIBLE);
         btnfalse.setVisibility(View.GONE);
         Uri imguri = MyCreationActivtyPmPoLa.myUri;
-        MyCreationActivtyPmPoLa.ImageAdapter imageAdapter = new MyCreationActivtyPmPoLa.ImageAdapter(this);
         ImageView imageView = findViewById(R.id.image);
         imageView.setImageURI(imguri);
 
@@ -33,7 +32,6 @@ public class SingleItemViewPmPoLa extends Activity {
             public void onClick(View view) {
                 // The Uri is read again at click time, so the share uses the current static value.
                 Uri imguri = MyCreationActivtyPmPoLa.myUri;
-                MyCreationActivtyPmPoLa.ImageAdapter imageAdapter = new MyCreationActivtyPmPoLa.ImageAdapter(SingleItemViewPmPoLa.this);
                 Intent shareintent = new Intent(Intent.ACTION_SEND);
                 shareintent.putExtra(Intent.EXTRA_STREAM, imguri);
                 shareintent.setType("image/*");
