@@ -37,7 +37,7 @@ public class MainActivityPmPoLa extends AppCompatActivity {
 
         // Runtime permissions exist only from API 23. Below that the helper is never created, so
         // runtimePermissionHelper stays null.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             runtimePermissionHelper = RuntimePermissionHelper.getInstance(this);
             if (!runtimePermissionHelper.isAllPermissionAvailable()) {
                 runtimePermissionHelper.setActivity(this);
