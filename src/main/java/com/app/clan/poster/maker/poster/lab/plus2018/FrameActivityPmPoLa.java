@@ -36,7 +36,7 @@ public class FrameActivityPmPoLa extends AppCompatActivity {
     private static int RESULT_LOAD = 1;
     private static Uri imageUri;
     LinearLayout linearLayoutfull;
-    ImageView imag2;
+    ImageView frameOverlay;
     StickerView stickerView;
     ImageView loadImge;
     ImageView btnSharehome;
@@ -91,9 +91,9 @@ public class FrameActivityPmPoLa extends AppCompatActivity {
             horizontalList.add(new ArraylistPmPoLa(FrameItemPmPoLa.drawableArray[i]));
         }
 
-        imag2=findViewById(R.id.loadedimage1);
+        frameOverlay=findViewById(R.id.loadedimage1);
         linearLayoutfull = findViewById(R.id.linearLayoutfull);
-        horizontalAdapter = new CustomAdapterFramePmPoLa(horizontalList,imag2,linearLayoutfull,layhs);
+        horizontalAdapter = new CustomAdapterFramePmPoLa(horizontalList,frameOverlay,linearLayoutfull,layhs);
 
         horizontal_recycler_view.setAdapter(horizontalAdapter);
         LinearLayoutManager horizontalLayoutManagaer =  new LinearLayoutManager(FrameActivityPmPoLa.this, LinearLayoutManager.HORIZONTAL, false);
@@ -115,7 +115,7 @@ public class FrameActivityPmPoLa extends AppCompatActivity {
             public void onClick(View v) {
                 // Clears only the frame overlay; the loaded image and stickers are left as they
                 // are.
-                imag2.setImageBitmap(null);
+                frameOverlay.setImageBitmap(null);
             }
         });
         btnSave.setOnClickListener(new View.OnClickListener() {

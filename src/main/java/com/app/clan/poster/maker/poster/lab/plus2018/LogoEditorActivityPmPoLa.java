@@ -77,7 +77,7 @@ public class LogoEditorActivityPmPoLa extends AppCompatActivity implements Stick
      * Stickers in the order they were added, so the undo button can remove the most recent one.
      * Every path that adds a sticker to stickerView also appends it here.
      */
-    ArrayList<Sticker> stkrlis = new ArrayList<Sticker>();
+    ArrayList<Sticker> addedStickers = new ArrayList<Sticker>();
 
     /**
      * Set from the drawing cache of linearLayoutfull when the check button is pressed. It is
@@ -236,15 +236,15 @@ public class LogoEditorActivityPmPoLa extends AppCompatActivity implements Stick
             public void onClick(View v) {
                 // An empty list means nothing to undo. The user gets a toast and the view is left
                 // as it is.
-                if(stkrlis.size() == 0){
+                if(addedStickers.size() == 0){
                     Toast.makeText(LogoEditorActivityPmPoLa.this, "Pleae select sticker first", Toast.LENGTH_SHORT).show();
                 }else {
                     // Removes the newest sticker from the view first and only then drops it from
                     // the list. The reference is read from the list, so these two steps cannot
-                    // swap. stkrlis is filled only by the grid, gallery and text paths, so it can
-                    // differ from what the view holds.
-                    stickerView.remove(stkrlis.get(stkrlis.size() - 1));
-                    stkrlis.remove(stkrlis.size() - 1);
+                    // swap. addedStickers is filled only by the grid, gallery and text paths, so it
+                    // can differ from what the view holds.
+                    stickerView.remove(addedStickers.get(addedStickers.size() - 1));
+                    addedStickers.remove(addedStickers.size() - 1);
                 }
             }
         });
@@ -287,7 +287,7 @@ public class LogoEditorActivityPmPoLa extends AppCompatActivity implements Stick
                         drawable = ContextCompat.getDrawable( LogoEditorActivityPmPoLa.this, gridViewImageId2.get(position));
                         Sticker obj=new DrawableSticker(drawable);
                         stickerView.addSticker(obj);
-                        stkrlis.add(obj);
+                        addedStickers.add(obj);
 
                     }
                 });
@@ -407,7 +407,7 @@ public class LogoEditorActivityPmPoLa extends AppCompatActivity implements Stick
             if (drawable == null) return;
             Sticker obj=new DrawableSticker(drawable);
             stickerView.addSticker(obj);
-            stkrlis.add(obj);
+            addedStickers.add(obj);
         }
 
         // Request code 2 is the text screen. Its result carries "msg", "color" and "style" extras,
@@ -440,7 +440,7 @@ public class LogoEditorActivityPmPoLa extends AppCompatActivity implements Stick
             sticker.setTypeface(tf);
             sticker.resizeText();
             stickerView.addSticker(sticker);
-            stkrlis.add(sticker);
+            addedStickers.add(sticker);
         }
     }
 

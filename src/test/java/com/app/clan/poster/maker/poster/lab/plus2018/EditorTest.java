@@ -66,7 +66,7 @@ public class EditorTest extends ScreenTest {
     public void aGridTapAddsThatSticker() {
         addGridSticker(3);
         assertEquals(R.drawable.d4, shadowOf(editor.drawable).getCreatedFromResId());
-        assertSame(editor.stkrlis.get(0), editor.stickerView.getCurrentSticker());
+        assertSame(editor.addedStickers.get(0), editor.stickerView.getCurrentSticker());
     }
 
     @Test
@@ -102,12 +102,12 @@ public class EditorTest extends ScreenTest {
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         assertTrue(editor.stickerView.getCurrentSticker() instanceof DrawableSticker);
-        assertEquals(Collections.singletonList(editor.stickerView.getCurrentSticker()), editor.stkrlis);
+        assertEquals(Collections.singletonList(editor.stickerView.getCurrentSticker()), editor.addedStickers);
         // A provider with no file path for the picture still serves its content.
         Uri cloud = Uri.parse("content://cloud/7");
         shadowOf(editor.getContentResolver()).registerInputStream(cloud, new FileInputStream(picture));
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(cloud));
-        assertEquals(2, editor.stkrlis.size());
+        assertEquals(2, editor.addedStickers.size());
     }
 
     @Test
@@ -150,9 +150,9 @@ public class EditorTest extends ScreenTest {
         assertEquals("Pleae select sticker first", ShadowToast.getTextOfLatestToast());
         addGridSticker(0);
         addGridSticker(1);
-        Object first = editor.stkrlis.get(0);
+        Object first = editor.addedStickers.get(0);
         editor.btnfalse.performClick();
-        assertEquals(Collections.singletonList(first), editor.stkrlis);
+        assertEquals(Collections.singletonList(first), editor.addedStickers);
         assertNull(editor.stickerView.getCurrentSticker());
     }
 

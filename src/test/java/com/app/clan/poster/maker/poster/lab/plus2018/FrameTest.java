@@ -45,9 +45,9 @@ public class FrameTest extends ScreenTest {
     public void aFrameLiesOverTheCaptureAndTheCrossClearsIt() {
         FrameActivityPmPoLa frame = launch(FrameActivityPmPoLa.class);
         frame.horizontal_recycler_view.getChildAt(2).performClick();
-        assertEquals(R.drawable.frame3, shadowOf(frame.imag2.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.frame3, shadowOf(frame.frameOverlay.getDrawable()).getCreatedFromResId());
         frame.btnfalse.performClick();
-        assertNull(((BitmapDrawable) frame.imag2.getDrawable()).getBitmap());
+        assertNull(((BitmapDrawable) frame.frameOverlay.getDrawable()).getBitmap());
     }
 
     @Test
